@@ -1,0 +1,75 @@
+// Does the host's part for this client mod, as Forge and Minecraft do: constructs the @Mod class,
+// gives the client a local player, then posts a death or client ticks for each line of input.
+package com.dallerix.example;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import com.dallerix.killstreak.killstreakmod;
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
+import net.minecraft.world.entity.boss.wither.WitherBoss;
+import net.minecraft.world.entity.monster.ElderGuardian;
+import net.minecraft.world.entity.monster.warden.Warden;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+
+public final class KillstreakExample {
+    private static final EntityType ZOMBIE = new EntityType(MobCategory.MONSTER);
+    private static final EntityType SKELETON = new EntityType(MobCategory.MONSTER);
+    private static final EntityType PIG = new EntityType(MobCategory.CREATURE);
+    private static final Map<String, Supplier<LivingEntity>> ENTITIES = Map.of(
+            "player", Player::new,
+            "zombie", () -> new LivingEntity(ZOMBIE),
+            "skeleton", () -> new LivingEntity(SKELETON),
+            "pig", () -> new LivingEntity(PIG),
+            "elder_guardian", ElderGuardian::new,
+            "wither", WitherBoss::new,
+            "ender_dragon", EnderDragon::new,
+            "warden", Warden::new);
+
+    private KillstreakExample() {}
+
+    public static void main(String[] args) throws Exception {
+        load(killstreakmod.class);
+        Minecraft.m_91087_().f_91074_ = new Player();
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = input.readLine(); line != null; line = input.readLine()) {
+            feed(line);
+        }
+    }
+
+    /** Constructs a @Mod class as Forge does, with its mod id known to ModLoadingContext. */
+    public static void load(Class<?> modClass) throws ReflectiveOperationException {
+        ModLoadingContext.get().activeModId = modClass.getAnnotation(Mod.class).value();
+        modClass.getConstructor().newInstance();
+    }
+
+    /** `KILLER VICTIM` posts a death; `wait SECONDS` posts 20 client ticks a second in real time. */
+    public static void feed(String line) throws InterruptedException {
+        String[] words = line.trim().split("\\s+");
+        if (words.length == 2 && words[0].equals("wait") && words[1].matches("\\d+(\\.\\d+)?")) {
+            for (long ticks = Math.round(Double.parseDouble(words[1]) * 20); ticks > 0; ticks--) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+                Thread.sleep(50);
+            }
+        } else if (words.length == 2 && ENTITIES.containsKey(words[0]) && ENTITIES.containsKey(words[1])) {
+            Entity killer = words[0].equals("player") ? Minecraft.m_91087_().f_91074_ : ENTITIES.get(words[0]).get();
+            MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(ENTITIES.get(words[1]).get(), new DamageSource(killer)));
+        } else {
+            System.out.println("cannot read, skipped: " + line);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's EntityType: its MobCategory, and the four boss types.
+package net.minecraft.world.entity;
+
+public class EntityType {
+    public static final EntityType f_20563_ = new EntityType(MobCategory.MONSTER); // elder guardian
+    public static final EntityType f_20496_ = new EntityType(MobCategory.MONSTER); // wither
+    public static final EntityType f_20565_ = new EntityType(MobCategory.MONSTER); // ender dragon
+    public static final EntityType f_217015_ = new EntityType(MobCategory.MONSTER); // warden
+    private final MobCategory category;
+
+    public EntityType(MobCategory category) {
+        this.category = category;
+    }
+
+    public MobCategory m_20674_() {
+        return category;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's LivingDeathEvent: the entity that died and the source of its death.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public record LivingDeathEvent(LivingEntity getEntity, DamageSource getSource) {
+}

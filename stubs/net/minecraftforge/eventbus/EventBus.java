@@ -1,0 +1,32 @@
+// Stand-in for Forge's event bus: register takes an object's @SubscribeEvent methods, post calls
+// each whose parameter type takes the event.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus {
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+    public void register(Object target) {
+        for (Method method : target.getClass().getMethods()) {
+            if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
+            listeners.add(event -> {
+                if (!method.getParameterTypes()[0].isInstance(event)) return;
+                try {
+                    method.invoke(target, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
+
+    public void post(Object event) {
+        listeners.forEach(listener -> listener.accept(event));
+    }
+}
