@@ -116,6 +116,7 @@ public class killstreakmod
                 data.streak = 0;
                 // Zeroing this lets the next top-tier tick reward at once.
                 data.lastRewardMs = 0L;
+                if (KillstreakConfig.SHOW_RESET_MESSAGE.get()) showActionBar("§7§lSTREAK RESET!§r");
                 return;
             }
 
