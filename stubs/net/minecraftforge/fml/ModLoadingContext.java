@@ -2,14 +2,12 @@
 package net.minecraftforge.fml;
 
 import java.io.File;
-import java.util.Locale;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    /** The id of the mod being constructed, set by the host before it calls the constructor. */
     public String activeModId;
 
     public static ModLoadingContext get() {
@@ -17,6 +15,6 @@ public class ModLoadingContext {
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        spec.load(new File("config", activeModId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"));
+        spec.load(new File("config", activeModId + "-" + type.name().toLowerCase() + ".toml"));
     }
 }

@@ -1,31 +1,22 @@
-// Stand-in for Forge's DeferredRegister: its entries are made when it is registered to the mod bus.
+// Stand-in for Forge's DeferredRegister: its entries exist once it is registered to the mod bus.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraftforge.eventbus.EventBus;
 
 public class DeferredRegister<T> {
-    private final String modId;
-    private final List<RegistryObject<T>> entries = new ArrayList<>();
-
-    private DeferredRegister(String modId) {
-        this.modId = modId;
-    }
+    boolean registered;
 
     public static <T> DeferredRegister<T> create(String registry, String modId) {
-        return new DeferredRegister<>(modId);
+        return new DeferredRegister<>();
     }
 
     public RegistryObject<T> register(String name, Supplier<? extends T> supplier) {
-        RegistryObject<T> entry = new RegistryObject<>(modId + ":" + name, supplier);
-        entries.add(entry);
-        return entry;
+        return new RegistryObject<>(this, name, supplier);
     }
 
     public void register(EventBus modEventBus) {
-        entries.forEach(RegistryObject::create);
+        registered = true;
     }
 }

@@ -26,20 +26,16 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 
 public final class KillstreakExample {
-    private static final EntityType ZOMBIE = new EntityType(MobCategory.MONSTER);
-    private static final EntityType SKELETON = new EntityType(MobCategory.MONSTER);
-    private static final EntityType PIG = new EntityType(MobCategory.CREATURE);
+    private static final Supplier<LivingEntity> MONSTER = () -> new LivingEntity(new EntityType(MobCategory.MONSTER));
     private static final Map<String, Supplier<LivingEntity>> ENTITIES = Map.of(
             "player", Player::new,
-            "zombie", () -> new LivingEntity(ZOMBIE),
-            "skeleton", () -> new LivingEntity(SKELETON),
-            "pig", () -> new LivingEntity(PIG),
+            "zombie", MONSTER,
+            "skeleton", MONSTER,
+            "pig", () -> new LivingEntity(new EntityType(MobCategory.CREATURE)),
             "elder_guardian", ElderGuardian::new,
             "wither", WitherBoss::new,
             "ender_dragon", EnderDragon::new,
             "warden", Warden::new);
-
-    private KillstreakExample() {}
 
     public static void main(String[] args) throws Exception {
         load(killstreakmod.class);

@@ -7,7 +7,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Collections;
 
 import com.dallerix.example.KillstreakExample;
 import net.minecraft.client.Minecraft;
@@ -19,6 +18,7 @@ import org.junit.jupiter.api.Test;
 
 /** Runs in target/: the mod is loaded once, as the example does, with a one-second timeout. */
 class KillstreakModTest {
+    private static final String MULTIKILL = "sound: gotb21killstreak:multikill\naction bar: §a§lMULTIKILL!§r\n";
     private static final String EFFECTS = "effect: Speed (amplifier 1) for 200 ticks\n"
             + "effect: Strength (amplifier 1) for 200 ticks\n";
     private static final String HOLY_SHIT = "sound: gotb21killstreak:holyshit\naction bar: §k§c§lHOLY SHIT!§r\n"
@@ -44,23 +44,23 @@ class KillstreakModTest {
         System.setOut(CONSOLE);
     }
 
-    private String feed(String... lines) throws InterruptedException {
+    private String feed(String lines) throws InterruptedException {
         printed.reset();
-        for (String line : lines) KillstreakExample.feed(line);
+        for (String line : lines.split("\n")) KillstreakExample.feed(line);
         return printed.toString(StandardCharsets.UTF_8);
     }
 
     @Test
     void thirdAndFourthKillsAnnounceTheirTiers() throws Exception {
-        assertEquals("", feed("player zombie", "player skeleton"));
-        assertEquals("sound: gotb21killstreak:multikill\naction bar: §a§lMULTIKILL!§r\n", feed("player zombie"));
+        assertEquals("", feed("player zombie\nplayer skeleton"));
+        assertEquals(MULTIKILL, feed("player zombie"));
         assertEquals("sound: gotb21killstreak:ultra\naction bar: §b§lULTRA!§r\n", feed("player zombie"));
     }
 
     @Test
     void creaturesAndKillsByOthersDoNotCount() throws Exception {
-        assertEquals("", feed("player zombie", "player zombie", "player pig", "skeleton zombie"));
-        assertEquals("sound: gotb21killstreak:multikill\naction bar: §a§lMULTIKILL!§r\n", feed("player zombie"));
+        assertEquals("", feed("player zombie\nplayer zombie\nplayer pig\nskeleton zombie"));
+        assertEquals(MULTIKILL, feed("player zombie"));
     }
 
     @Test
@@ -69,14 +69,14 @@ class KillstreakModTest {
         assertEquals(EFFECTS, feed("player zombie"));
 
         newLocalPlayer();
-        feed(Collections.nCopies(9, "player zombie").toArray(String[]::new));
+        feed("player zombie\n".repeat(9));
         assertEquals(HOLY_SHIT, feed("player zombie"));
         assertEquals(EFFECTS, feed("player zombie"));
     }
 
     @Test
     void killAfterTheTimeoutStartsANewStreak() throws Exception {
-        feed("player zombie", "player zombie");
+        feed("player zombie\nplayer zombie");
         Thread.sleep(1100);
         assertEquals("", feed("player zombie"));
     }
