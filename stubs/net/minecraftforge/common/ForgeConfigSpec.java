@@ -1,5 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec, on night-config: a value that is missing, out of its range
-// or of the wrong type is put back to its default, and the file saved with the comments.
+// Stand-in for Forge's ForgeConfigSpec on night-config: a missing or bad value gets its default.
 package net.minecraftforge.common;
 
 import java.io.File;

@@ -1,5 +1,4 @@
-// Stand-in for Forge's event bus: register takes an object's @SubscribeEvent methods, post calls
-// each whose parameter type takes the event.
+// Stand-in for Forge's event bus: post calls each registered @SubscribeEvent method taking it.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

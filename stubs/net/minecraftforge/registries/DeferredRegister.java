@@ -13,7 +13,7 @@ public class DeferredRegister<T> {
     }
 
     public RegistryObject<T> register(String name, Supplier<? extends T> supplier) {
-        return new RegistryObject<>(this, name, supplier);
+        return new RegistryObject<>(this, supplier);
     }
 
     public void register(EventBus modEventBus) {

@@ -5,19 +5,15 @@ import java.util.function.Supplier;
 
 public class RegistryObject<T> {
     private final DeferredRegister<?> owner;
-    private final String name;
     private final Supplier<? extends T> supplier;
-    private T value;
 
-    RegistryObject(DeferredRegister<?> owner, String name, Supplier<? extends T> supplier) {
+    RegistryObject(DeferredRegister<?> owner, Supplier<? extends T> supplier) {
         this.owner = owner;
-        this.name = name;
         this.supplier = supplier;
     }
 
     public T get() {
-        if (!owner.registered) throw new IllegalStateException("not registered yet: " + name);
-        if (value == null) value = supplier.get();
-        return value;
+        if (!owner.registered) throw new IllegalStateException("not registered yet");
+        return supplier.get();
     }
 }

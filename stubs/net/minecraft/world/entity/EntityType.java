@@ -2,10 +2,10 @@
 package net.minecraft.world.entity;
 
 public class EntityType {
-    public static final EntityType f_20563_ = new EntityType(MobCategory.MONSTER); // elder guardian
-    public static final EntityType f_20496_ = new EntityType(MobCategory.MONSTER); // wither
-    public static final EntityType f_20565_ = new EntityType(MobCategory.MONSTER); // ender dragon
-    public static final EntityType f_217015_ = new EntityType(MobCategory.MONSTER); // warden
+    public static final EntityType f_20563_ = new EntityType(MobCategory.MONSTER);
+    public static final EntityType f_20496_ = new EntityType(MobCategory.MONSTER);
+    public static final EntityType f_20565_ = new EntityType(MobCategory.MONSTER);
+    public static final EntityType f_217015_ = new EntityType(MobCategory.MONSTER);
     private final MobCategory category;
 
     public EntityType(MobCategory category) {
