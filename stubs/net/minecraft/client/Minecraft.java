@@ -18,4 +18,9 @@ public class Minecraft {
     public SoundManager m_91106_() {
         return soundManager;
     }
+
+    /** Runs a task on the client thread, the only one here. */
+    public void execute(Runnable task) {
+        task.run();
+    }
 }

@@ -1,5 +1,4 @@
-// Does the host's part for this client mod, as Forge and Minecraft do: constructs the @Mod class,
-// gives the client a local player, then posts a death or client ticks for each line of input.
+// Does the host's part: constructs the @Mod class as Forge does, then posts deaths and client ticks.
 package com.dallerix.example;
 
 import java.io.BufferedReader;
@@ -26,11 +25,11 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 
 public final class KillstreakExample {
-    private static final Supplier<LivingEntity> MONSTER = () -> new LivingEntity(new EntityType(MobCategory.MONSTER));
+    private static final Player LAN_PLAYER = new Player();
     private static final Map<String, Supplier<LivingEntity>> ENTITIES = Map.of(
             "player", Player::new,
-            "zombie", MONSTER,
-            "skeleton", MONSTER,
+            "lan_player", () -> LAN_PLAYER,
+            "zombie", () -> new LivingEntity(new EntityType(MobCategory.MONSTER)),
             "pig", () -> new LivingEntity(new EntityType(MobCategory.CREATURE)),
             "elder_guardian", ElderGuardian::new,
             "wither", WitherBoss::new,
@@ -46,13 +45,11 @@ public final class KillstreakExample {
         }
     }
 
-    /** Constructs a @Mod class as Forge does, with its mod id known to ModLoadingContext. */
     public static void load(Class<?> modClass) throws ReflectiveOperationException {
         ModLoadingContext.get().activeModId = modClass.getAnnotation(Mod.class).value();
         modClass.getConstructor().newInstance();
     }
 
-    /** `KILLER VICTIM` posts a death; `wait SECONDS` posts 20 client ticks a second in real time. */
     public static void feed(String line) throws InterruptedException {
         String[] words = line.trim().split("\\s+");
         if (words.length == 2 && words[0].equals("wait") && words[1].matches("\\d+(\\.\\d+)?")) {

@@ -1,8 +1,8 @@
 package com.dallerix.killstreak;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
@@ -21,6 +21,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -61,7 +62,7 @@ public class killstreakmod
     /**
      * Keyed by player UUID. Entries are created on a first kill and never removed.
      */
-    private static final Map<UUID, StreakData> STREAKS = new HashMap<>();
+    private static final Map<UUID, StreakData> STREAKS = new ConcurrentHashMap<>();
 
     /**
      * Per-player streak state. Times are wall-clock milliseconds from System.currentTimeMillis.
@@ -176,14 +177,14 @@ public class killstreakmod
         int previousThreshold = getThresholdForStreak(previousStreak);
         // Announces only when the tier rises and is at least 3. For example, streak 2 to 3 plays
         // the 3 sound, and 3 to 4 plays the 4 sound.
-        if (newThreshold > previousThreshold && newThreshold >= 3) {
+        if (newThreshold > previousThreshold && newThreshold >= 3 && isLocalPlayer(player)) {
             playSound(newThreshold);
             showActionBar(getStyledLabel(newThreshold));
         }
     }
 
     private static void triggerHolyShit(Player player, boolean announce) {
-        if (announce) {
+        if (announce && isLocalPlayer(player)) {
             playSound(10);
             showActionBar(getStyledLabel(10));
         }
@@ -244,14 +245,21 @@ public class killstreakmod
         };
         // Tiers with no mapped sound are silently skipped.
         if (sound != null) {
-            mc.m_91106_().m_120367_(SimpleSoundInstance.m_119752_(sound, 1.0f));
+            mc.execute(() -> mc.m_91106_().m_120367_(SimpleSoundInstance.m_119752_(sound, 1.0f)));
         }
     }
 
     private static void showActionBar(String message) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc == null) return;
-        mc.f_91065_.m_93063_(Component.m_237113_(message), false);
+        mc.execute(() -> mc.f_91065_.m_93063_(Component.m_237113_(message), false));
+    }
+
+    /** Kills come from the server; a physical client announces its own player's alone. */
+    private static boolean isLocalPlayer(Player player) {
+        if (!FMLEnvironment.dist.isClient()) return false;
+        Player local = Minecraft.m_91087_().f_91074_;
+        return local != null && local.m_20148_().equals(player.m_20148_());
     }
 
     private static boolean isValidTarget(LivingEntity entity) {

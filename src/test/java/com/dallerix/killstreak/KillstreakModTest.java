@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import com.dallerix.example.KillstreakExample;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -23,7 +22,6 @@ class KillstreakModTest {
             + "effect: Strength (amplifier 1) for 200 ticks\n";
     private static final String HOLY_SHIT = "sound: gotb21killstreak:holyshit\naction bar: §k§c§lHOLY SHIT!§r\n"
             + EFFECTS;
-    private static final PrintStream CONSOLE = System.out;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     @BeforeAll
@@ -39,11 +37,6 @@ class KillstreakModTest {
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
     }
 
-    @AfterEach
-    void restoreConsole() {
-        System.setOut(CONSOLE);
-    }
-
     private String feed(String lines) throws InterruptedException {
         printed.reset();
         for (String line : lines.split("\n")) KillstreakExample.feed(line);
@@ -52,15 +45,16 @@ class KillstreakModTest {
 
     @Test
     void thirdAndFourthKillsAnnounceTheirTiers() throws Exception {
-        assertEquals("", feed("player zombie\nplayer skeleton"));
+        assertEquals("", feed("player zombie\nplayer zombie"));
         assertEquals(MULTIKILL, feed("player zombie"));
         assertEquals("sound: gotb21killstreak:ultra\naction bar: §b§lULTRA!§r\n", feed("player zombie"));
     }
 
     @Test
     void creaturesAndKillsByOthersDoNotCount() throws Exception {
-        assertEquals("", feed("player zombie\nplayer zombie\nplayer pig\nskeleton zombie"));
+        assertEquals("", feed("player zombie\nplayer zombie\nplayer pig\nzombie zombie"));
         assertEquals(MULTIKILL, feed("player zombie"));
+        assertEquals("", feed("lan_player zombie\n".repeat(3)));
     }
 
     @Test
