@@ -136,7 +136,6 @@ public class killstreakmod
         UUID uuid = player.m_20148_();
         long now = System.currentTimeMillis();
         StreakData data = STREAKS.computeIfAbsent(uuid, key -> new StreakData());
-        int previousStreak = data.streak;
 
         // A kill after more than the timeout starts a fresh streak from 0 before this kill is
         // counted.
@@ -147,7 +146,7 @@ public class killstreakmod
         data.lastKillMs = now;
         // This is read after the possible reset, so a stale streak does not suppress a new
         // announcement.
-        previousStreak = data.streak;
+        int previousStreak = data.streak;
 
         // A boss kill jumps straight to 10, whatever the current count.
         if (isBossMob(victim)) {
